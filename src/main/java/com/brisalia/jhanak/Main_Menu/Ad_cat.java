@@ -1,0 +1,104 @@
+package com.brisalia.jhanak.Main_Menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisalia.jhanak.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row adapter over LanguageList that shows each item's video category in a lang_list row and
+ * reports clicks to the listener.
+ */
+public class Ad_cat extends RecyclerView.Adapter<Ad_cat.MyViewHolder> {
+
+    Context context;
+    int count;
+    private String account_status;
+    int pT, pB, pR,pL;
+    Activity activity;
+    List<LanguageList> list;
+    private OnItemClickListener listener;
+    String cat_name;
+
+    public Ad_cat(Context context, List<LanguageList> orders_data_list, OnItemClickListener listener) {
+        // The list is kept by reference, not copied. Its owner edits it and then calls
+        // notifyDataSetChanged.
+        this.list = orders_data_list;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int pos , ArrayList<LanguageList> musiclist );
+    }
+
+    @NonNull
+    @Override
+    public Ad_cat.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_list, parent, false);
+
+        return new MyViewHolder(view);
+    }
+
+    public void onBindViewHolder(@NonNull final Ad_cat.MyViewHolder holder, final int position) {
+
+        holder.tv_items.setText(list.get(position).getVideo_category());
+
+
+        // The cast requires the list given to the constructor to be an ArrayList; any other List
+        // type throws ClassCastException here on the first bind.
+        holder.bind(position, (ArrayList<LanguageList>) list);
+
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        RecyclerView rv_orders_list1;
+        ImageView iv_profile_image;
+        CardView profileCard;
+        LinearLayout lin_layout;
+        TextView tv_category, tv_status, tv_count;
+        TextView tv_items;
+
+        public MyViewHolder(@NonNull View view) {
+            super(view);
+            tv_items = view.findViewById(R.id.tv_items);
+        }
+
+        /**
+         * Each bind replaces the row's click listener, so a recycled view reports the position it
+         * now shows rather than its previous one.
+         */
+        public void bind(int position, ArrayList<LanguageList> video_list) {
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClick(position, video_list);
+
+                }
+            });
+        }
+    }
+
+}
