@@ -83,6 +83,8 @@ public class LanguagePickerTest {
 
     @Test
     public void replyWithoutRowsShowsItsMessageAndEmptiesTheList() throws Exception {
+        // The menu sets the preferences that the picker reads, as at the app's start.
+        buildActivity(MainMenuActivity.class).setup();
         Act_languages picker = buildActivity(Act_languages.class).setup().get();
         awaitRows(picker, 3);
         picker.Parse_data2("{\"code\":\"201\",\"msg\":\"No languages\"}");
