@@ -45,6 +45,17 @@ public class Act_category extends AppCompatActivity {
         rv_stores_list.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_stores_list.setLayoutManager(layoutManager);
+        ad_cat = new Ad_cat(this, languageLists, new Ad_cat.OnItemClickListener() {
+            @Override
+            public void onItemClick(int pos, ArrayList<LanguageList> musiclist) {
+                Intent intent = new Intent();
+                intent.putExtra("ID", musiclist.get(pos).getLangId());
+                intent.putExtra("NAME", musiclist.get(pos).getSection_name());
+                setResult(3, intent);
+                finish();
+            }
+        });
+        rv_stores_list.setAdapter(ad_cat);
         // The header entry returns an empty ID with the name All under the same extras keys as a
         // list pick. Only the result code, 3 here and 2 in Act_languages, tells the two pickers
         // apart.
@@ -98,9 +109,9 @@ public class Act_category extends AppCompatActivity {
 
                     videoListData.setLangId(langId);
                     videoListData.setSection_name(langName);
+                    videoListData.setVideo_category(langName);
                     languageLists.add(videoListData);
                 }
-                // no adapter is attached in this screen
                 if (ad_cat != null) {
                     ad_cat.notifyDataSetChanged();
                 }
