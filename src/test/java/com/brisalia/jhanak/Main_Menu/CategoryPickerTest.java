@@ -1,16 +1,9 @@
 package com.brisalia.jhanak.Main_Menu;
 
 import static com.brisalia.jhanak.Main_Menu.LanguagePickerTest.awaitRows;
-import static com.brisalia.jhanak.Main_Menu.LanguagePickerTest.text;
+import static com.brisalia.jhanak.Main_Menu.LanguagePickerTest.pickThroughTheMenu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.widget.Button;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisalia.jhanak.R;
 
@@ -38,30 +31,7 @@ public class CategoryPickerTest {
 
     @Test
     public void listsTheSectionsAndReturnsThePick() throws Exception {
-        MainMenuActivity menu = buildActivity(MainMenuActivity.class).setup().get();
-        menu.findViewById(R.id.btn_category).performClick();
-        Intent request = shadowOf(menu).getNextStartedActivity();
-        Act_category picker = buildActivity(Act_category.class, request).setup().get();
-        RecyclerView list = awaitRows(picker, 3);
-        assertEquals("Trending", text(list, 0));
-        assertEquals("Comedy", text(list, 1));
-        assertEquals("Music", text(list, 2));
-
-        list.getChildAt(2).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(3, shadowOf(picker).getResultCode());
-        Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("3", result.getStringExtra("ID"));
-        assertEquals("Music", result.getStringExtra("NAME"));
-        shadowOf(menu).receiveResult(request, 3, result);
-        assertEquals("Music", ((Button) menu.findViewById(R.id.btn_category)).getText().toString());
-
-        Act_category header = buildActivity(Act_category.class, request).setup().get();
-        header.findViewById(R.id.tv_items).performClick();
-        assertTrue(header.isFinishing());
-        assertEquals(3, shadowOf(header).getResultCode());
-        assertEquals("", shadowOf(header).getResultIntent().getStringExtra("ID"));
-        assertEquals("All", shadowOf(header).getResultIntent().getStringExtra("NAME"));
+        pickThroughTheMenu(R.id.btn_category, Act_category.class, 3, new String[] {"Trending", "Comedy", "Music"}, 2, "3");
     }
 
     @Test

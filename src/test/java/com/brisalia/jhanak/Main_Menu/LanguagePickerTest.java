@@ -53,32 +53,42 @@ public class LanguagePickerTest {
         return ((TextView) list.getChildAt(row)).getText().toString();
     }
 
+    /**
+     * Opens the picker from the menu as a tap does, checks that its rows show names, taps the row
+     * at index row, which must finish with code and that row's id and name, shown then by the
+     * control; then taps the All header in a new picker.
+     */
+    static void pickThroughTheMenu(int control, Class<? extends Activity> type, int code, String[] names, int row, String id)
+            throws InterruptedException {
+        MainMenuActivity menu = buildActivity(MainMenuActivity.class).setup().get();
+        menu.findViewById(control).performClick();
+        Intent request = shadowOf(menu).getNextStartedActivity();
+        Activity picker = buildActivity(type, request).setup().get();
+        RecyclerView list = awaitRows(picker, names.length);
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(list, i));
+        }
+
+        list.getChildAt(row).performClick();
+        assertResult(picker, code, id, names[row]);
+        shadowOf(menu).receiveResult(request, code, shadowOf(picker).getResultIntent());
+        assertEquals(names[row], ((Button) menu.findViewById(control)).getText().toString());
+
+        Activity header = buildActivity(type, request).setup().get();
+        header.findViewById(R.id.tv_items).performClick();
+        assertResult(header, code, "", "All");
+    }
+
+    static void assertResult(Activity picker, int code, String id, String name) {
+        assertTrue(picker.isFinishing());
+        assertEquals(code, shadowOf(picker).getResultCode());
+        assertEquals(id, shadowOf(picker).getResultIntent().getStringExtra("ID"));
+        assertEquals(name, shadowOf(picker).getResultIntent().getStringExtra("NAME"));
+    }
+
     @Test
     public void listsTheLanguagesAndReturnsThePick() throws Exception {
-        MainMenuActivity menu = buildActivity(MainMenuActivity.class).setup().get();
-        menu.findViewById(R.id.btn_language).performClick();
-        Intent request = shadowOf(menu).getNextStartedActivity();
-        Act_languages picker = buildActivity(Act_languages.class, request).setup().get();
-        RecyclerView list = awaitRows(picker, 3);
-        assertEquals("Hindi", text(list, 0));
-        assertEquals("English", text(list, 1));
-        assertEquals("Punjabi", text(list, 2));
-
-        list.getChildAt(1).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(2, shadowOf(picker).getResultCode());
-        Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("2", result.getStringExtra("ID"));
-        assertEquals("English", result.getStringExtra("NAME"));
-        shadowOf(menu).receiveResult(request, 2, result);
-        assertEquals("English", ((Button) menu.findViewById(R.id.btn_language)).getText().toString());
-
-        Act_languages header = buildActivity(Act_languages.class, request).setup().get();
-        header.findViewById(R.id.tv_items).performClick();
-        assertTrue(header.isFinishing());
-        assertEquals(2, shadowOf(header).getResultCode());
-        assertEquals("", shadowOf(header).getResultIntent().getStringExtra("ID"));
-        assertEquals("All", shadowOf(header).getResultIntent().getStringExtra("NAME"));
+        pickThroughTheMenu(R.id.btn_language, Act_languages.class, 2, new String[] {"Hindi", "English", "Punjabi"}, 1, "2");
     }
 
     @Test
