@@ -55,8 +55,6 @@ public class Ad_language extends RecyclerView.Adapter<Ad_language.MyViewHolder> 
 
     public void onBindViewHolder(@NonNull final Ad_language.MyViewHolder holder, final int position) {
 
-        final LanguageList item = list.get(position);
-
         holder.tv_items.setText(list.get(position).getLanguageName());
 
         // The cast requires the list given to the constructor to be an ArrayList; any other List
