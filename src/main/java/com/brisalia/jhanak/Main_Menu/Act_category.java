@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class Act_category extends AppCompatActivity {
     RecyclerView rv_stores_list;
-    ArrayList<LanguageList> languageLists = new ArrayList<>();
+    ArrayList<LanguageList> categoryLists = new ArrayList<>();
     TextView tv_lang;
     TextView tv_items;
     Ad_cat ad_cat;
@@ -45,7 +45,7 @@ public class Act_category extends AppCompatActivity {
         rv_stores_list.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_stores_list.setLayoutManager(layoutManager);
-        ad_cat = new Ad_cat(this, languageLists, new Ad_cat.OnItemClickListener() {
+        ad_cat = new Ad_cat(this, categoryLists, new Ad_cat.OnItemClickListener() {
             @Override
             public void onItemClick(int pos, ArrayList<LanguageList> musiclist) {
                 Intent intent = new Intent();
@@ -69,10 +69,10 @@ public class Act_category extends AppCompatActivity {
                 finish();
             }
         });
-        Call_Api_For_get_AllLang();
+        Call_Api_For_get_AllCategories();
     }
 
-    private void Call_Api_For_get_AllLang() {
+    private void Call_Api_For_get_AllCategories() {
         Log.d(Variables.tag, MainMenuActivity.token);
         JSONObject parameters = new JSONObject();
         try {
@@ -92,7 +92,7 @@ public class Act_category extends AppCompatActivity {
     public void Parse_data2(String resp) {
         // The list is cleared before parsing, so a non-200 reply or malformed JSON leaves it
         // empty.
-        languageLists.clear();
+        categoryLists.clear();
         try {
             JSONObject main_obj = new JSONObject(resp);
             // optString also turns a numeric 200 into "200", so the code field may arrive as a
@@ -104,13 +104,13 @@ public class Act_category extends AppCompatActivity {
                     JSONObject jobj = msg_arry.optJSONObject(i);
                             // Missing keys come back as empty strings, not null.
                             String langId = jobj.optString("lang_id");
-                            String langName = jobj.optString("section_name");
+                            String sectionName = jobj.optString("section_name");
 
 
                     videoListData.setLangId(langId);
-                    videoListData.setSection_name(langName);
-                    videoListData.setVideo_category(langName);
-                    languageLists.add(videoListData);
+                    videoListData.setSection_name(sectionName);
+                    videoListData.setVideo_category(sectionName);
+                    categoryLists.add(videoListData);
                 }
                 if (ad_cat != null) {
                     ad_cat.notifyDataSetChanged();

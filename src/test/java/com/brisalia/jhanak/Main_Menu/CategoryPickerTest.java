@@ -42,7 +42,7 @@ public class CategoryPickerTest {
         awaitRows(picker, 3);
         picker.Parse_data2("{\"code\":200,\"msg\":[{\"lang_id\":\"9\",\"section_name\":\"News\"}]}");
         assertEquals(1, picker.ad_cat.getItemCount());
-        assertEquals("News", picker.languageLists.get(0).getVideo_category());
+        assertEquals("News", picker.categoryLists.get(0).getVideo_category());
         picker.Parse_data2("com.android.volley.NoConnectionError");
         assertEquals(0, picker.ad_cat.getItemCount());
     }
