@@ -47,10 +47,10 @@ public class Act_category extends AppCompatActivity {
         rv_stores_list.setLayoutManager(layoutManager);
         ad_cat = new Ad_cat(this, categoryLists, new Ad_cat.OnItemClickListener() {
             @Override
-            public void onItemClick(int pos, ArrayList<LanguageList> musiclist) {
+            public void onItemClick(int pos, ArrayList<LanguageList> items) {
                 Intent intent = new Intent();
-                intent.putExtra("ID", musiclist.get(pos).getLangId());
-                intent.putExtra("NAME", musiclist.get(pos).getSection_name());
+                intent.putExtra("ID", items.get(pos).getLangId());
+                intent.putExtra("NAME", items.get(pos).getSection_name());
                 setResult(3, intent);
                 finish();
             }
@@ -100,17 +100,17 @@ public class Act_category extends AppCompatActivity {
             if (main_obj.optString("code").equals("200")) {
                 JSONArray msg_arry = main_obj.getJSONArray("msg");
                 for (int i = 0; i < msg_arry.length(); i++) {
-                    LanguageList videoListData = new LanguageList();
+                    LanguageList item = new LanguageList();
                     JSONObject jobj = msg_arry.optJSONObject(i);
                             // Missing keys come back as empty strings, not null.
                             String langId = jobj.optString("lang_id");
                             String sectionName = jobj.optString("section_name");
 
 
-                    videoListData.setLangId(langId);
-                    videoListData.setSection_name(sectionName);
-                    videoListData.setVideo_category(sectionName);
-                    categoryLists.add(videoListData);
+                    item.setLangId(langId);
+                    item.setSection_name(sectionName);
+                    item.setVideo_category(sectionName);
+                    categoryLists.add(item);
                 }
                 if (ad_cat != null) {
                     ad_cat.notifyDataSetChanged();

@@ -53,11 +53,11 @@ public class Act_languages extends AppCompatActivity {
         // the old one.
         ad_language = new Ad_language(this, languageLists, new Ad_language.OnItemClickListener() {
             @Override
-            public void onItemClick(int pos, ArrayList<LanguageList> musiclist) {
+            public void onItemClick(int pos, ArrayList<LanguageList> items) {
                 // pos is the position captured when the row was bound. notifyDataSetChanged
-                // rebinds every row, so pos matches the current contents of musiclist.
-                String lang_name = musiclist.get(pos).getLanguageName();
-                String lang_id = musiclist.get(pos).getLangId();
+                // rebinds every row, so pos matches the current contents of items.
+                String lang_name = items.get(pos).getLanguageName();
+                String lang_id = items.get(pos).getLangId();
                 Intent intent = new Intent();
                 intent.putExtra("ID", lang_id);
                 intent.putExtra("NAME", lang_name);
@@ -109,7 +109,7 @@ public class Act_languages extends AppCompatActivity {
             if (main_obj.optString("code").equals("200")) {
                 JSONArray msg_arry = main_obj.getJSONArray("msg");
                 for (int i = 0; i < msg_arry.length(); i++) {
-                    LanguageList videoListData = new LanguageList();
+                    LanguageList item = new LanguageList();
                     JSONObject jobj = msg_arry.optJSONObject(i);
                             String langId = jobj.optString("lang_id");
                             // Only language_name is read here, so section_name stays null on these
@@ -117,9 +117,9 @@ public class Act_languages extends AppCompatActivity {
                             String langName = jobj.optString("language_name");
 
 
-                    videoListData.setLangId(langId);
-                    videoListData.setLanguageName(langName);
-                    languageLists.add(videoListData);
+                    item.setLangId(langId);
+                    item.setLanguageName(langName);
+                    languageLists.add(item);
                 }
                 ad_language.notifyDataSetChanged();
             } else {

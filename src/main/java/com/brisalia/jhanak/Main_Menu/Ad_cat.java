@@ -33,16 +33,16 @@ public class Ad_cat extends RecyclerView.Adapter<Ad_cat.MyViewHolder> {
     private OnItemClickListener listener;
     String cat_name;
 
-    public Ad_cat(Context context, List<LanguageList> orders_data_list, OnItemClickListener listener) {
+    public Ad_cat(Context context, List<LanguageList> items, OnItemClickListener listener) {
         // The list is kept by reference, not copied. Its owner edits it and then calls
         // notifyDataSetChanged.
-        this.list = orders_data_list;
+        this.list = items;
         this.context = context;
         this.listener = listener;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int pos , ArrayList<LanguageList> musiclist );
+        void onItemClick(int pos , ArrayList<LanguageList> items );
     }
 
     @NonNull
@@ -90,11 +90,11 @@ public class Ad_cat extends RecyclerView.Adapter<Ad_cat.MyViewHolder> {
          * Each bind replaces the row's click listener, so a recycled view reports the position it
          * now shows rather than its previous one.
          */
-        public void bind(int position, ArrayList<LanguageList> video_list) {
+        public void bind(int position, ArrayList<LanguageList> items) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(position, video_list);
+                    listener.onItemClick(position, items);
 
                 }
             });

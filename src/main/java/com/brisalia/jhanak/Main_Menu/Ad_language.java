@@ -33,16 +33,16 @@ public class Ad_language extends RecyclerView.Adapter<Ad_language.MyViewHolder> 
     private OnItemClickListener listener;
     String cat_name;
 
-    public Ad_language(Context context, List<LanguageList> orders_data_list, OnItemClickListener listener) {
+    public Ad_language(Context context, List<LanguageList> items, OnItemClickListener listener) {
         // The list is kept by reference, not copied. Act_languages refills it in place and then
         // calls notifyDataSetChanged.
-        this.list = orders_data_list;
+        this.list = items;
         this.context = context;
         this.listener = listener;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int pos , ArrayList<LanguageList> musiclist );
+        void onItemClick(int pos , ArrayList<LanguageList> items );
     }
 
     @NonNull
@@ -92,12 +92,12 @@ public class Ad_language extends RecyclerView.Adapter<Ad_language.MyViewHolder> 
          * Each bind replaces the click listener, so a recycled view reports its current position
          * together with the whole list.
          */
-        public void bind(int position, ArrayList<LanguageList> video_list) {
+        public void bind(int position, ArrayList<LanguageList> items) {
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(position, video_list);
+                    listener.onItemClick(position, items);
                 }
             });
 
