@@ -84,12 +84,12 @@ public class Act_category extends AppCompatActivity {
         ApiRequest.Call_Api(this, Variables.all_discovery_sections, parameters, new Callback() {
             @Override
             public void Responce(String resp) {
-                Parse_data2(resp);
+                Parse_data(resp);
             }
         });
     }
 
-    public void Parse_data2(String resp) {
+    public void Parse_data(String resp) {
         // The list is cleared before parsing, so a non-200 reply or malformed JSON leaves it
         // empty.
         categoryLists.clear();

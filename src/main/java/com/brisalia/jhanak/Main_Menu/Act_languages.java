@@ -48,7 +48,7 @@ public class Act_languages extends AppCompatActivity {
         rv_stores_list.setLayoutManager(layoutManager);
 
 
-        // The adapter holds languageLists by reference. Parse_data2 refills that same list and
+        // The adapter holds languageLists by reference. Parse_data refills that same list and
         // only has to notify the adapter; assigning a new list object would leave the adapter on
         // the old one.
         ad_language = new Ad_language(this, languageLists, new Ad_language.OnItemClickListener() {
@@ -95,12 +95,12 @@ public class Act_languages extends AppCompatActivity {
         ApiRequest.Call_Api(this, Variables.languagesList, parameters, new Callback() {
             @Override
             public void Responce(String resp) {
-                Parse_data2(resp);
+                Parse_data(resp);
             }
         });
     }
 
-    public void Parse_data2(String resp) {
+    public void Parse_data(String resp) {
         // The list is cleared before parsing, so a non-200 reply or malformed JSON leaves it
         // empty.
         languageLists.clear();

@@ -40,10 +40,10 @@ public class CategoryPickerTest {
         buildActivity(MainMenuActivity.class).setup();
         Act_category picker = buildActivity(Act_category.class).setup().get();
         awaitRows(picker, 3);
-        picker.Parse_data2("{\"code\":200,\"msg\":[{\"lang_id\":\"9\",\"section_name\":\"News\"}]}");
+        picker.Parse_data("{\"code\":200,\"msg\":[{\"lang_id\":\"9\",\"section_name\":\"News\"}]}");
         assertEquals(1, picker.ad_cat.getItemCount());
         assertEquals("News", picker.categoryLists.get(0).getVideo_category());
-        picker.Parse_data2("com.android.volley.NoConnectionError");
+        picker.Parse_data("com.android.volley.NoConnectionError");
         assertEquals(0, picker.ad_cat.getItemCount());
     }
 }

@@ -97,7 +97,7 @@ public class LanguagePickerTest {
         buildActivity(MainMenuActivity.class).setup();
         Act_languages picker = buildActivity(Act_languages.class).setup().get();
         awaitRows(picker, 3);
-        picker.Parse_data2("{\"code\":\"201\",\"msg\":\"No languages\"}");
+        picker.Parse_data("{\"code\":\"201\",\"msg\":\"No languages\"}");
         assertEquals("No languages", ShadowToast.getTextOfLatestToast());
         assertEquals(0, picker.ad_language.getItemCount());
     }
